@@ -190,22 +190,26 @@ public class TransporterImplBean implements TransporterFacade, SessionBean {
 				
 		//talk to the converter
 		try {
-			if (isInput) {
-				// For input this bean creates the pipe and hands it to the converter; for output
-				// the converter supplies it.
-				pipeFromConverter = new Pipe();
-				if (pipeFromConverter == null) {
-					errorText = "Couldn't create Pipe to Converter.";
-					log.error(errorText);
-					throw new TransporterException(errorText);
+			try {
+				if (isInput) {
+					// For input this bean creates the pipe and hands it to the converter; for output
+					// the converter supplies it.
+					pipeFromConverter = new Pipe();
+					if (pipeFromConverter == null) {
+						errorText = "Couldn't create Pipe to Converter.";
+						log.error(errorText);
+						throw new TransporterException(errorText);
+					}
+					//tell converter which object is to be input
+					converter.addMediaObject(mOId, pipeFromConverter);
+				} else {
+					pipeFromConverter = converter.getMediaInstance(mOId, fId);
 				}
-				//tell converter which object is to be input
-				converter.addMediaObject(mOId, pipeFromConverter);
-			} else {
-				pipeFromConverter = converter.getMediaInstance(mOId, fId);
+			} finally {
+				// The converter bean is needed only for this one call, and is removed even when
+				// that call fails.
+				converter.remove();
 			}
-			// The converter bean is needed only for this one call.
-			converter.remove();
 		} catch (RemoteException e) {
 			errorText = "Error calling converter: " + e.getMessage();
 			log.error(errorText);

@@ -29,8 +29,10 @@ public class TransporterExample {
 		int exitCode = 0;
 		try {
 			for (int i = 2; i < args.length; i++) {
+				//read the file first, so that a missing file leaves no plugin waiting
+				byte[] bytes = Files.readAllBytes(Paths.get(args[i]));
 				Pipe pipe = transporter.input(new MOIdentifier(args[i]), protocolId);
-				pipe.write(Files.readAllBytes(Paths.get(args[i])));
+				pipe.write(bytes);
 				pipe.close();
 			}
 			for (int i = 2; i < args.length; i++) {
