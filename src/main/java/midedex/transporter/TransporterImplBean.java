@@ -106,7 +106,8 @@ public class TransporterImplBean implements TransporterFacade, SessionBean {
 	 * @param isInput
 	 * @return the pipe to the proxy
 	 */
-	private Pipe startTransporter(			MOIdentifier mOId,
+	private Pipe startTransporter(
+			MOIdentifier mOId,
 			FormatId fId,
 			ProtocolId protocolId,
 			boolean isInput)
